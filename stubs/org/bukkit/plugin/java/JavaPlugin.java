@@ -1,4 +1,4 @@
-// Bukkit stand-in, also its server and plugin manager; the config stays in memory.
+// Bukkit stand-in.
 package org.bukkit.plugin.java;
 
 import java.util.*;
