@@ -29,11 +29,11 @@ public final class Main extends JavaPlugin implements Listener{
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
-		String PlayerIP = player.getAddress().toString().replace("/", "").split(":")[0];
+		String PlayerIP = player.getAddress().getAddress().getHostAddress();
 		player.sendMessage("You have connected with IP: "+PlayerIP);
-		// Matches "name:ip" against the whole list's text form; exempt players are neither stored
+		// Matches "name:ip" against the stored entries; exempt players are neither stored
 		// nor counted.
-		if (!getConfig().getList("Players").toString().contains(player.getName()+":"+PlayerIP) && !player.hasPermission("StopAlts.Exempt")) {
+		if (!getConfig().getList("Players").contains(player.getName()+":"+PlayerIP) && !player.hasPermission("StopAlts.Exempt")) {
 			List<Object> list = getConfig().getList("Players");
 			list.add(player.getName()+":"+PlayerIP);
 			saveConfig();
@@ -41,11 +41,11 @@ public final class Main extends JavaPlugin implements Listener{
 			// Count how many stored entries contain this IP
 			int ind = 0;
     		int cnt = 0;
-    		// Counts every occurrence of the IP in the list text, this player's new entry
+    		// Counts the entries with this IP in the list text, this player's new entry
     		// included.
     		while(true) {
 	    		String players = getConfig().getList("Players").toString();
-	            int pos = players.indexOf(PlayerIP, ind);
+	            int pos = players.replace("]", ",").indexOf(":"+PlayerIP+",", ind);
 	            if (pos >= 0) {
 	                ind = pos + 1;
 	                cnt++;
@@ -55,6 +55,8 @@ public final class Main extends JavaPlugin implements Listener{
     		// With MaxAlts 2, the third stored account on one IP is kicked.
     		if (cnt > getConfig().getInt("MaxAlts")) {
     			player.kickPlayer("Max number of accounts on your IP have connected");
+    			getConfig().getList("Players").remove(player.getName()+":"+PlayerIP);
+    			saveConfig();
     		}
 		}
 	}

@@ -15,12 +15,12 @@ public class MainTest {
 		System.setOut(new PrintStream(out));
 		Main main = new Main();
 		main.onEnable();
-		for (String name : "A B C A D".split(" "))
-			((Main) main.listener).onPlayerJoin(new PlayerJoinEvent(new Player(name, new InetSocketAddress("127.0.0.7", 1), name.equals("B") ? "StopAlts.Exempt" : "")));
+		for (String join : "E::10 A::1 B::1 C::1 A::1 D::1 D::1".split(" "))
+			((Main) main.listener).onPlayerJoin(new PlayerJoinEvent(new Player(join.substring(0, 1), new InetSocketAddress(join.substring(1), 1), join.startsWith("B") ? "StopAlts.Exempt" : "")));
 		main.onDisable();
-		assertEquals(List.of("A:127.0.0.7", "C:127.0.0.7", "D:127.0.0.7"), main.getConfig().getList("Players"));
+		assertEquals(List.of("E:0:0:0:0:0:0:0:10", "A:0:0:0:0:0:0:0:1", "C:0:0:0:0:0:0:0:1"), main.getConfig().getList("Players"));
 		String log = out.toString();
-		assertTrue(log.contains("A: You have connected with IP: 127.0.0.7"));
-		assertEquals(log.indexOf(" kicked") - 1, log.indexOf("D kicked"));
+		assertTrue(log.contains("A: You have connected with IP: 0:0:0:0:0:0:0:1"));
+		assertEquals(3, log.split(" kicked").length);
 	}
 }
